@@ -1,0 +1,21 @@
+package com.torralor.bts;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Third tab. It only inflates its layout; MainActivity fills in the lyrics text when tab 2 is
+ * selected.
+ */
+public class TabLyricsPak extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater mysteryPak, ViewGroup mysteryContainer, Bundle savedInstanceState) {
+        View mystery = mysteryPak.inflate(R.layout.tab_lyrics, mysteryContainer, false);
+
+        return mystery;
+    }
+}
