@@ -27,6 +27,6 @@ public class MysteryYTActivityPak extends AppCompatActivity {
         // an outside browser.
         ytActivityMystery.setWebViewClient(new WebViewClient(){
         });
-        ytActivityMystery.loadUrl("");
+        ytActivityMystery.loadUrl("https://www.youtube.com/results?search_query=BTS");
     }
 }
