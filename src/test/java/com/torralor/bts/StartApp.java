@@ -1,20 +1,13 @@
 package com.torralor.bts;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import static android.os.Looper.getMainLooper;
@@ -31,14 +24,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        AppCompatActivity activity =
-                (AppCompatActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        System.out.println("Started " + launcher.getSimpleName() + "; \""
+        MainActivity activity = MainActivityTest.start();
+        ProgressDialog loading = activity.mysteryLoad;
+        System.out.println("Started " + activity.getClass().getSimpleName() + "; \""
                 + shadowOf(loading).getMessage() + "\" showing: " + loading.isShowing());
         Thread.sleep(7500);
         shadowOf(getMainLooper()).idle();
