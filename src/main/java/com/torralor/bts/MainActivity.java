@@ -175,6 +175,13 @@ public class MainActivity extends AppCompatActivity {
         final TabSongsPak  pak = (TabSongsPak)getSupportFragmentManager().findFragmentById(R.id.lyrics_akwakw);
     }//Bagian OnCreate
 
+    @Override
+    protected void onDestroy() {
+        // The Loading dialog goes with the screen; MysteryL's later dismiss is then a no-op.
+        mysteryLoad.dismiss();
+        super.onDestroy();
+    }
+
     //Pemilihan animasi Loading
     private class MysteryL extends AsyncTask<Void,Void,Void> {
         @Override

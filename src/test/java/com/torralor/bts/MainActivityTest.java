@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import static android.os.Looper.getMainLooper;
@@ -48,6 +49,17 @@ public class MainActivityTest {
             Thread.sleep(250);
             shadowOf(getMainLooper()).idle();
         }
+        assertFalse(activity.mysteryLoad.isShowing());
+    }
+
+    @Test
+    public void closingTheScreenDuringTheWaitTakesTheLoadingDialogWithIt() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertTrue(activity.mysteryLoad.isShowing());
+
+        controller.pause().stop().destroy();
         assertFalse(activity.mysteryLoad.isShowing());
     }
 
