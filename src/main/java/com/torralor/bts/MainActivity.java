@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         new MysteryL().execute();
 
         //FAB Ke Video
-        mysteryFab = (FloatingActionButton) findViewById(R.id.fab);
+        mysteryFab = findViewById(R.id.fab);
         mysteryFab.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View view) {
@@ -85,19 +85,19 @@ public class MainActivity extends AppCompatActivity {
                 });
 
         //Iklan Bawah
-        mysteryBannerPak = (AdView) findViewById(R.id.mystery_Ban);
+        mysteryBannerPak = findViewById(R.id.mystery_Ban);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mysteryBannerPak.loadAd(adRequest2);
 
         // Membuat TabLayout Baru
-        final TabLayout mysteryTab = (TabLayout) findViewById(R.id.mystery_tab);
+        final TabLayout mysteryTab = findViewById(R.id.mystery_tab);
         // Tab order must match TabPagePak.getItem positions 0, 1 and 2 and the switch in
         // onTabSelected. The count passed to the adapter (3) comes from these calls.
         mysteryTab.addTab(mysteryTab.newTab().setText("Songs Title"));
         mysteryTab.addTab(mysteryTab.newTab().setText("Songs"));
         mysteryTab.addTab(mysteryTab.newTab().setText("Lyrics"));
         mysteryTab.setTabGravity(TabLayout.GRAVITY_FILL);
-        mysteryPager = (ViewPager) findViewById(R.id.mystery_akwakw);
+        mysteryPager = findViewById(R.id.mystery_akwakw);
         final TabPagePak madapter = new TabPagePak
                 (getSupportFragmentManager(),mysteryTab.getTabCount());
         mysteryPager.setAdapter(madapter);
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 switch (polos){
                     case 1:
                         //Soundcloud
-                        mysteryML = (WebView) findViewById(R.id.mystery_scolud);
+                        mysteryML = findViewById(R.id.mystery_scolud);
                         mysteryML.getSettings().setJavaScriptEnabled(true);
                         mysteryML.getSettings().setPluginState(WebSettings.PluginState.ON);
                         mysteryML.getSettings().setSupportZoom(false);
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
                                 // The bytes are decoded with the platform default charset.
                                 String text = new String(buffer);
-                                TextView tv = (TextView) findViewById(R.id.lyrics_akwakw);
+                                TextView tv = findViewById(R.id.lyrics_akwakw);
                                 tv.setText(text);
 
                             } catch (IOException e) {

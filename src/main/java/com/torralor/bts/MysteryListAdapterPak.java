@@ -20,7 +20,7 @@ public class MysteryListAdapterPak extends RecyclerView.Adapter<MysteryListAdapt
 
         public MyViewHolder(View liatItem) {
             super(liatItem);
-            mysteryView = (TextView) liatItem.findViewById(R.id.songs_text);
+            mysteryView = liatItem.findViewById(R.id.songs_text);
         }
     }
 

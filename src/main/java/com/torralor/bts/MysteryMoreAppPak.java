@@ -16,7 +16,7 @@ public class MysteryMoreAppPak extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_app_activity);
-        moreAppPak = (WebView) findViewById(R.id.moreactivity);
+        moreAppPak = findViewById(R.id.moreactivity);
         moreAppPak.getSettings().setJavaScriptEnabled(true);
         moreAppPak.getSettings().setPluginState(WebSettings.PluginState.ON);
         moreAppPak.getSettings().setSupportZoom(false);

@@ -17,7 +17,7 @@ public class MysterySoundCdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sound_cd_activity);
-        soundCD = (WebView) findViewById(R.id.soundcd);
+        soundCD = findViewById(R.id.soundcd);
         soundCD.getSettings().setJavaScriptEnabled(true);
         soundCD.getSettings().setPluginState(WebSettings.PluginState.ON);
         soundCD.getSettings().setSupportZoom(false);

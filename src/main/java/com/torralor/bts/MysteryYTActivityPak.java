@@ -17,7 +17,7 @@ public class MysteryYTActivityPak extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yt_activity);
-        ytActivityMystery = (WebView) findViewById(R.id.yt);
+        ytActivityMystery = findViewById(R.id.yt);
         ytActivityMystery.getSettings().setJavaScriptEnabled(true);
         ytActivityMystery.getSettings().setPluginState(WebSettings.PluginState.ON);
         ytActivityMystery.getSettings().setSupportZoom(false);

@@ -28,7 +28,7 @@ public class TabListPak extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mystery = inflater.inflate(R.layout.tab_list_pak, container, false);
-        final RecyclerView mysteryPak = (RecyclerView) mystery.findViewById(R.id.mystery_recycler);
+        final RecyclerView mysteryPak = mystery.findViewById(R.id.mystery_recycler);
         mysteryPak.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager lLM = new LinearLayoutManager(getContext());
         mysteryPak.setLayoutManager(lLM);
@@ -52,7 +52,7 @@ public class TabListPak extends Fragment {
                         // listener, which reads judul at once. For example, tapping the third row
                         // stores "2" and "\tAdult Child\t".
                         MainActivity.pos=String.valueOf(position);
-                        TabLayout tabhost = (TabLayout) getActivity().findViewById(R.id.mystery_tab);
+                        TabLayout tabhost = getActivity().findViewById(R.id.mystery_tab);
                         MainActivity.judul=audio.getTitle();
                         // Depends on Songs being tab 1. If that tab is already selected,
                         // onTabSelected does not run and the search is not reloaded.

@@ -20,13 +20,13 @@ public class TabSongsPak extends Fragment {
         View mystery = inflater.inflate(R.layout.tab_songs_pak, container, false);
 
         //Menuju Lyrics
-        Button button = (Button) mystery.findViewById(R.id.btnature);
+        Button button = mystery.findViewById(R.id.btnature);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Finds the TabLayout through the host activity, so this works only inside
                 // MainActivity. It depends on Lyrics being tab 2, and selecting it triggers the
                 // lyrics load.
-                TabLayout tabhost = (TabLayout) getActivity().findViewById(R.id.mystery_tab);
+                TabLayout tabhost = getActivity().findViewById(R.id.mystery_tab);
                 tabhost.getTabAt(2).select();
             }
         });
