@@ -171,8 +171,6 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-
-        final TabSongsPak  pak = (TabSongsPak)getSupportFragmentManager().findFragmentById(R.id.lyrics_akwakw);
     }//Bagian OnCreate
 
     @Override

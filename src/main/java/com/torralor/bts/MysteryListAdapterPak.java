@@ -32,14 +32,12 @@ public class MysteryListAdapterPak extends RecyclerView.Adapter<MysteryListAdapt
     public MyViewHolder onCreateViewHolder(ViewGroup mysteryParent, int viewType) {
         View itemView = LayoutInflater.from(mysteryParent.getContext())
                 .inflate(R.layout.card_view, mysteryParent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int listPosition) {
-        TextView mysteryScooby = holder.mysteryView;
-        mysteryScooby.setText(mysteryDataPak.get(listPosition).getTitle());
+        holder.mysteryView.setText(mysteryDataPak.get(listPosition).getTitle());
     }
 
 

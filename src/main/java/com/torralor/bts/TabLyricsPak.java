@@ -14,8 +14,6 @@ public class TabLyricsPak extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater mysteryPak, ViewGroup mysteryContainer, Bundle savedInstanceState) {
-        View mystery = mysteryPak.inflate(R.layout.tab_lyrics, mysteryContainer, false);
-
-        return mystery;
+        return mysteryPak.inflate(R.layout.tab_lyrics, mysteryContainer, false);
     }
 }
