@@ -32,7 +32,7 @@ import java.io.InputStream;
 public class MainActivity extends AppCompatActivity {
     ViewPager mysteryPager;
     FloatingActionButton mysteryFab;
-    WebView mysteryML;
+    WebView soundCloudView;
     ProgressDialog mysteryLoad;
     InterstitialAd mysteryI;
     private AdView mysteryBannerPak;
@@ -72,15 +72,15 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //LoadPage
-        new MysteryL().execute();
+        new LoadingTask().execute();
 
         //FAB Ke Video
         mysteryFab = findViewById(R.id.fab);
         mysteryFab.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View view) {
-                        Intent mysteryFab = new Intent(MainActivity.this, MysteryYTActivityPak.class);
-                        startActivity(mysteryFab);
+                        Intent video = new Intent(MainActivity.this, MysteryYTActivityPak.class);
+                        startActivity(video);
                     }
                 });
 
@@ -110,27 +110,27 @@ public class MainActivity extends AppCompatActivity {
         mysteryTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int polos = tab.getPosition();
-                mysteryPager.setCurrentItem(polos);
+                int position = tab.getPosition();
+                mysteryPager.setCurrentItem(position);
 
                 // Only positions 1 and 2 do work here; position 0 just moves the pager. The work
                 // reruns every time the tab becomes selected again.
-                switch (polos){
+                switch (position){
                     case 1:
                         //Soundcloud
-                        mysteryML = findViewById(R.id.mystery_scolud);
-                        mysteryML.getSettings().setJavaScriptEnabled(true);
-                        mysteryML.getSettings().setPluginState(WebSettings.PluginState.ON);
-                        mysteryML.getSettings().setSupportZoom(false);
-                        mysteryML.getSettings().setBuiltInZoomControls(false);
-                        mysteryML.getSettings().setSupportMultipleWindows(true);
-                        mysteryML.setWebViewClient(new WebViewClient(){
+                        soundCloudView = findViewById(R.id.mystery_scolud);
+                        soundCloudView.getSettings().setJavaScriptEnabled(true);
+                        soundCloudView.getSettings().setPluginState(WebSettings.PluginState.ON);
+                        soundCloudView.getSettings().setSupportZoom(false);
+                        soundCloudView.getSettings().setBuiltInZoomControls(false);
+                        soundCloudView.getSettings().setSupportMultipleWindows(true);
+                        soundCloudView.setWebViewClient(new WebViewClient(){
                         });
                         String induak="https://soundcloud.com/search?q=BTS";
                         if(judul!=null){
                             induak=induak+" - "+judul;
                         }
-                        mysteryML.loadUrl(induak);
+                        soundCloudView.loadUrl(induak);
                         break;
                     case 2:
                         //Lyrics
@@ -175,13 +175,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The Loading dialog goes with the screen; MysteryL's later dismiss is then a no-op.
+        // The Loading dialog goes with the screen; LoadingTask's later dismiss is then a no-op.
         mysteryLoad.dismiss();
         super.onDestroy();
     }
 
     //Pemilihan animasi Loading
-    private class MysteryL extends AsyncTask<Void,Void,Void> {
+    private class LoadingTask extends AsyncTask<Void,Void,Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

@@ -42,7 +42,7 @@ public class MainActivityTest {
         assertEquals("Loading...", shadowOf(activity.mysteryLoad).getMessage());
         assertTrue(activity.mysteryLoad.isShowing());
 
-        // MysteryL sleeps on a real background thread; earlier starts in this run may queue
+        // LoadingTask sleeps on a real background thread; earlier starts in this run may queue
         // before it, so wait for its dismissal with room to spare.
         long deadline = System.currentTimeMillis() + 120_000;
         while (activity.mysteryLoad.isShowing() && System.currentTimeMillis() < deadline) {
