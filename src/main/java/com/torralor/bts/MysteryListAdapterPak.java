@@ -18,9 +18,9 @@ public class MysteryListAdapterPak extends RecyclerView.Adapter<MysteryListAdapt
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView mysteryView;
 
-        public MyViewHolder(View liatItem) {
-            super(liatItem);
-            mysteryView = liatItem.findViewById(R.id.songs_text);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            mysteryView = itemView.findViewById(R.id.songs_text);
         }
     }
 

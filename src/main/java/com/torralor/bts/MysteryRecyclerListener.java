@@ -39,19 +39,19 @@ public class MysteryRecyclerListener implements RecyclerView.OnItemTouchListener
     }
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView mysteryPapa, MotionEvent e) {
-        View child = mysteryPapa.findChildViewUnder(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Because of the short-circuit, the detector only sees events that land on a child row
         // while a listener is set.
         if (child != null && mysteryListener != null && mysteryDetector.onTouchEvent(e)) {
-            mysteryListener.onClick(child,mysteryPapa.getChildPosition(child));
+            mysteryListener.onClick(child,recyclerView.getChildPosition(child));
         }
         // Never intercepts, so the rows and RecyclerView scrolling still receive every event.
         return false;
     }
 
     @Override
-    public void onTouchEvent(RecyclerView mysteryPapa, MotionEvent e) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
 
     }
 

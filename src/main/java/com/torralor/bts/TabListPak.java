@@ -22,8 +22,8 @@ public class TabListPak extends Fragment {
      * These are static, so all instances share them. Each onCreateView replaces them, and the
      * click listener reads the list built by the most recent view.
      */
-    private static RecyclerView.Adapter pakJawAdapter;
-    private static ArrayList<TorraLor> aditTem;
+    private static RecyclerView.Adapter adapter;
+    private static ArrayList<TorraLor> titles;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,26 +34,26 @@ public class TabListPak extends Fragment {
         mysteryPak.setLayoutManager(lLM);
         // Rebuilt from titleArray on every view creation, so row positions always equal titleArray
         // indices.
-        aditTem = new ArrayList<TorraLor>();
+        titles = new ArrayList<TorraLor>();
         for(int i=0;i<MainActivity.titleArray.length;i++) {
-            aditTem.add(new TorraLor(MainActivity.titleArray[i]));
+            titles.add(new TorraLor(MainActivity.titleArray[i]));
         }
 
-        pakJawAdapter=new MysteryListAdapterPak(aditTem);
-        mysteryPak.setAdapter(pakJawAdapter);
+        adapter=new MysteryListAdapterPak(titles);
+        mysteryPak.setAdapter(adapter);
 
         mysteryPak.addOnItemTouchListener(
                 new MysteryRecyclerListener(
                         getContext(),mysteryPak , new MysteryRecyclerListener.ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
-                        TorraLor audio = aditTem.get(position);
+                        TorraLor song = titles.get(position);
                         // Set before select(), because selecting tab 1 runs MainActivity's
                         // listener, which reads judul at once. For example, tapping the third row
                         // stores "2" and "\tAdult Child\t".
                         MainActivity.pos=String.valueOf(position);
                         TabLayout tabhost = getActivity().findViewById(R.id.mystery_tab);
-                        MainActivity.judul=audio.getTitle();
+                        MainActivity.judul=song.getTitle();
                         // Depends on Songs being tab 1. If that tab is already selected,
                         // onTabSelected does not run and the search is not reloaded.
                         tabhost.getTabAt(1).select();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 public class TabLyricsPak extends Fragment {
 
     @Override
-    public View onCreateView(LayoutInflater mysteryPak, ViewGroup mysteryContainer, Bundle savedInstanceState) {
-        return mysteryPak.inflate(R.layout.tab_lyrics, mysteryContainer, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.tab_lyrics, container, false);
     }
 }

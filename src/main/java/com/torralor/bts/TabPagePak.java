@@ -11,8 +11,8 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 public class TabPagePak extends FragmentStatePagerAdapter {
 
     int jumlahNomorTab;
-    public TabPagePak(FragmentManager mysteryBro, int JumlahNomorTab) {
-        super(mysteryBro);
+    public TabPagePak(FragmentManager fragmentManager, int JumlahNomorTab) {
+        super(fragmentManager);
         this.jumlahNomorTab = JumlahNomorTab;
     }
     @Override
